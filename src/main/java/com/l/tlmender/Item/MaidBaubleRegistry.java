@@ -1,0 +1,24 @@
+package com.l.tlmender.Item;
+
+import com.github.tartaricacid.touhoulittlemaid.api.ILittleMaid;
+import com.github.tartaricacid.touhoulittlemaid.api.LittleMaidExtension;
+import com.github.tartaricacid.touhoulittlemaid.item.bauble.BaubleManager;
+import com.l.tlmender.Item.Bauble.EnderMoveBauble.EnderMoveBaubleSetting;
+import com.l.tlmender.Item.Bauble.FlightBauble.FlightBaubleSetting;
+import com.l.tlmender.Item.Bauble.Wa.WaWa;
+
+@LittleMaidExtension
+public class MaidBaubleRegistry implements ILittleMaid {
+    @Override
+    public void bindMaidBauble(BaubleManager manager) {
+        if (BauleItem.FLIGHT_BAUBLE != null) {
+            manager.bind(BauleItem.FLIGHT_BAUBLE, new FlightBaubleSetting()); // 导入女仆饰品
+        }
+        if (BauleItem.ENDER_MOVE_BAUBLE != null) {
+            manager.bind(BauleItem.ENDER_MOVE_BAUBLE, new EnderMoveBaubleSetting());
+        }
+        if (BauleItem.WA != null) {
+            manager.bind(BauleItem.WA, new WaWa());
+        }
+    }
+}
