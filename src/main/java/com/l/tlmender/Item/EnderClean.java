@@ -43,7 +43,7 @@ public class EnderClean extends Item {
                     AttributeInstance attributeInstance = maid.m_21051_(Attributes.f_22276_);
                     if (attributeInstance != null) {
                         double maxhealth = attributeInstance.m_22135_();
-                        sPlayer.m_213846_(Component.m_237115_("message.tlm_emder.ender_clean.desc.1" + maxhealth).m_130940_(ChatFormatting.GREEN));
+                        sPlayer.m_213846_(Component.m_237110_("message.tlm_emder.ender_clean.desc.1", maxhealth).m_130940_(ChatFormatting.GREEN));
                     }
                     try {
                         Method m = EntityMaid.class
