@@ -49,9 +49,12 @@ class BaublesTest extends HostTest {
         MaidPathFindingBFS bfs = new MaidPathFindingBFS(maid.m_21573_().getNodeEvaluator(), maid, 16);
         assertFalse(bfs.canPathReach(high));
         wearing(maid, BauleItem.FLIGHT_BAUBLE);
+        tick(1);
+        assertTrue(bfs.canPathReach(high) && maid.m_20186_() < 1);
         tick(80);
-        assertTrue(near(10.5, 8, 0.5, 1) && bfs.canPathReach(high) && !maid.isPickup());
+        assertTrue(near(10.5, 8, 0.5, 1) && !maid.isPickup());
         assertEquals(64.0, maid.m_21133_(Attributes.f_22277_));
+        assertTrue(maid.m_21573_().moveTo(0, 0, 0, 1) && !maid.m_21573_().m_26572_());
         for (String ignored : new String[]{"flyIntoWall", "outOfWorld", "inWall"}) {
             assertFalse(maid.m_6469_(new DamageSource(ignored), 5));
         }

@@ -14,6 +14,7 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
+
     @Override
     public void register(Object target) { registered.add(target); }
 

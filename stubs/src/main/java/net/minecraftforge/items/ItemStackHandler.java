@@ -15,8 +15,10 @@ public class ItemStackHandler implements IItemHandler {
 
     @Override
     public int getSlots() { return stacks.length; }
+
     @Override
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
+
     @Override
     public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
 

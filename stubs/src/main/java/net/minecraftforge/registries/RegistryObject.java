@@ -12,6 +12,7 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     RegistryObject(ResourceLocation id) { this.id = id; }
     public ResourceLocation getId() { return id; }
+
     @Override
     public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

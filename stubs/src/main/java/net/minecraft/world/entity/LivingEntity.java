@@ -49,6 +49,7 @@ public class LivingEntity extends Entity {
     public Brain m_6274_() { return brain; }
     public void m_7910_(float speed) { this.speed = speed; }
     public float getHealth() { return health; }
+
     @Override
     public boolean m_6084_() { return super.m_6084_() && health > 0; }
 

@@ -18,6 +18,7 @@ public class Player extends LivingEntity {
     public Player(Level level) { super(EntityType.PLAYER, level); }
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
+
     @Override
     public void m_213846_(Component message) { messages.add(message); }
 }

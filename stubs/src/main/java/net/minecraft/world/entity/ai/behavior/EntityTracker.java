@@ -6,6 +6,7 @@ import net.minecraft.world.entity.Entity;
 
 public record EntityTracker(Entity entity) implements PositionTracker {
     public Entity m_147481_() { return entity; }
+
     @Override
     public BlockPos m_6675_() { return entity.m_20183_(); }
 }
