@@ -1,6 +1,6 @@
 package com.l.tlmender;
 
-import com.l.tlmender.Item.BauleItem;
+import com.l.tlmender.Item.BaubleItem;
 import com.l.tlmender.Item.ModCreativeModeTabs;
 import com.mojang.logging.LogUtils;
 
@@ -22,7 +22,7 @@ public class TLMEnder {
     public TLMEnder(FMLJavaModLoadingContext context) {
         IEventBus modEventBus = context.getModEventBus();
         //将物品注册到总线
-        BauleItem.ITEMS.register(modEventBus);
+        BaubleItem.ITEMS.register(modEventBus);
         ModItems.ITEMS.register(modEventBus);
 
         modEventBus.addListener(this::commonSetup);

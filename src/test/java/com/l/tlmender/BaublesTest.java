@@ -7,7 +7,7 @@ import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.MaidPathFindingBFS;
 import com.github.tartaricacid.touhoulittlemaid.entity.task.TaskNormalFarm;
 import com.github.tartaricacid.touhoulittlemaid.init.InitBlocks;
-import com.l.tlmender.Item.BauleItem;
+import com.l.tlmender.Item.BaubleItem;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -48,7 +48,7 @@ class BaublesTest extends HostTest {
     void flightBaubleFliesHerToHerWalkTargetUntilTakenOff() {
         MaidPathFindingBFS bfs = new MaidPathFindingBFS(maid.m_21573_().getNodeEvaluator(), maid, 16);
         assertFalse(bfs.canPathReach(high));
-        wearing(maid, BauleItem.FLIGHT_BAUBLE);
+        wearing(maid, BaubleItem.FLIGHT_BAUBLE);
         tick(1);
         assertTrue(bfs.canPathReach(high) && maid.m_20186_() < 1);
         tick(80);
@@ -71,8 +71,8 @@ class BaublesTest extends HostTest {
 
     @Test
     void sheWalksOnTheFloorWithoutItOrWhileResting() {
-        wearing(maid, BauleItem.WA);
-        EntityMaid resting = wearing(maid(overworld), BauleItem.FLIGHT_BAUBLE);
+        wearing(maid, BaubleItem.WA);
+        EntityMaid resting = wearing(maid(overworld), BaubleItem.FLIGHT_BAUBLE);
         resting.m_6274_().setActiveActivity(Activity.f_37982_);
         tick(80);
         assertTrue(near(10.5, 0, 0.5, 1));
@@ -83,14 +83,14 @@ class BaublesTest extends HostTest {
     void sheFliesToHerAttackTargetFirst() {
         LivingEntity target = maid(overworld);
         target.m_6034_(-10, 0, 0);
-        wearing(maid, BauleItem.FLIGHT_BAUBLE).m_6274_().setMemory(MemoryModuleType.f_26372_, target);
+        wearing(maid, BaubleItem.FLIGHT_BAUBLE).m_6274_().setMemory(MemoryModuleType.f_26372_, target);
         tick(80);
         assertTrue(near(-10, target.m_20192_(), 0, 1));
     }
 
     @Test
     void waBaubleIgnoresEveryDamage() {
-        wearing(maid, BauleItem.WA);
+        wearing(maid, BaubleItem.WA);
         assertFalse(maid.m_6469_(mob, 5));
         maid.getMaidBauble().setStackInSlot(0, ItemStack.f_41583_);
         maid.m_6469_(mob, 5);
@@ -108,7 +108,7 @@ class BaublesTest extends HostTest {
 
     @Test
     void enderMoveBaublePutsHerToSleepOnHerBedAfter100StuckTicks() {
-        wearing(maid, BauleItem.ENDER_MOVE_BAUBLE).m_6034_(0.5, 0, 3.5);
+        wearing(maid, BaubleItem.ENDER_MOVE_BAUBLE).m_6034_(0.5, 0, 3.5);
         checkBed(100, false);
         assertFalse(maid.isSleeping());
         checkBed(1, false);
@@ -119,7 +119,7 @@ class BaublesTest extends HostTest {
 
     @Test
     void theStuckCountRestartsWhileSheGetsCloser() {
-        wearing(maid, BauleItem.ENDER_MOVE_BAUBLE);
+        wearing(maid, BaubleItem.ENDER_MOVE_BAUBLE);
         checkBed(100, false);
         assertFalse(maid.isSleeping());
         checkBed(30, false);
@@ -131,7 +131,7 @@ class BaublesTest extends HostTest {
         maid.m_6034_(0.5, 0, 3.5);
         checkBed(200, true);
         assertEquals(0.0, maid.m_20186_());
-        wearing(maid, BauleItem.ENDER_MOVE_BAUBLE);
+        wearing(maid, BaubleItem.ENDER_MOVE_BAUBLE);
         checkBed(101, true);
         assertTrue(near(0.5, 6.8, 3.5, 0.01) && !maid.isSleeping());
     }
@@ -140,7 +140,7 @@ class BaublesTest extends HostTest {
     void noPlantingOutsideTheOverworld() {
         TaskNormalFarm farm = new TaskNormalFarm();
         BlockPos soil = new BlockPos(2, 0, 2);
-        ItemStack seeds = stack(BauleItem.WA);
+        ItemStack seeds = stack(BaubleItem.WA);
         seeds.m_41764_(5);
         assertFalse(farm.canPlant(maid(nether), soil, null, seeds));
         assertEquals(5, farm.plant(maid(nether), soil, null, seeds).m_41613_());

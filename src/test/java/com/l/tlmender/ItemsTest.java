@@ -3,7 +3,7 @@ package com.l.tlmender;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.tartaricacid.touhoulittlemaid.entity.passive.EntityMaid;
-import com.l.tlmender.Item.BauleItem;
+import com.l.tlmender.Item.BaubleItem;
 
 import java.util.List;
 import java.util.Set;
@@ -31,7 +31,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 class ItemsTest extends HostTest {
     final EntityMaid maid = maid(overworld);
     final ServerPlayer stranger = new ServerPlayer(overworld);
-    final Item flight = BauleItem.FLIGHT_BAUBLE.get(), bell = ModItems.MASTER_BELL.get(), clean = ModItems.ENDER_CLEAN.get();
+    final Item flight = BaubleItem.FLIGHT_BAUBLE.get(), bell = ModItems.MASTER_BELL.get(), clean = ModItems.ENDER_CLEAN.get();
     final InteractionHand hand = InteractionHand.MAIN_HAND;
 
     String lastMessage() {
@@ -41,10 +41,10 @@ class ItemsTest extends HostTest {
     @Test
     void tooltipsAndNamesAreEnglishAndBaublesGlintAndShowTheRestUnderShift() {
         Screen.shiftDown = true;
-        for (RegistryObject<Item> item : List.of(BauleItem.FLIGHT_BAUBLE, BauleItem.ENDER_MOVE_BAUBLE, BauleItem.WA, ModItems.MASTER_BELL, ModItems.ENDER_CLEAN)) {
+        for (RegistryObject<Item> item : List.of(BaubleItem.FLIGHT_BAUBLE, BaubleItem.ENDER_MOVE_BAUBLE, BaubleItem.WA, ModItems.MASTER_BELL, ModItems.ENDER_CLEAN)) {
             assertFalse((tooltip(stack(item)) + item.get().m_7626_(stack(item)).getString()).contains("tlm_"));
         }
-        for (RegistryObject<Item> bauble : List.of(BauleItem.FLIGHT_BAUBLE, BauleItem.ENDER_MOVE_BAUBLE, BauleItem.WA)) {
+        for (RegistryObject<Item> bauble : List.of(BaubleItem.FLIGHT_BAUBLE, BaubleItem.ENDER_MOVE_BAUBLE, BaubleItem.WA)) {
             assertTrue(bauble.get().m_5812_(stack(bauble)));
             Screen.shiftDown = !Screen.shiftDown;
             assertEquals(Screen.shiftDown ? 3 : 1, tooltip(stack(bauble)).size());
@@ -54,13 +54,13 @@ class ItemsTest extends HostTest {
 
     @Test
     void flightBaubleGoesIntoTheFirstEmptySlotUnlessFullOrOnTheClient() {
-        maid.getMaidBauble().setStackInSlot(0, stack(BauleItem.WA));
-        ItemStack held = stack(BauleItem.FLIGHT_BAUBLE);
+        maid.getMaidBauble().setStackInSlot(0, stack(BaubleItem.WA));
+        ItemStack held = stack(BaubleItem.FLIGHT_BAUBLE);
         assertEquals(InteractionResult.SUCCESS, flight.m_6880_(held, player, maid, hand));
         assertSame(flight, maid.getMaidBauble().getStackInSlot(1).m_41720_());
         assertTrue(held.m_41619_());
 
-        held = stack(BauleItem.FLIGHT_BAUBLE);
+        held = stack(BaubleItem.FLIGHT_BAUBLE);
         player.m_150110_().f_35937_ = true;
         for (int i = 2; i < 9; i++) {
             flight.m_6880_(held, player, maid, hand);
@@ -128,7 +128,7 @@ class ItemsTest extends HostTest {
     void enderCleanStripsOnlyYourMaidAndOpensHerScreen() {
         maid.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42584_));
         maid.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42584_));
-        CuriosApi.getCuriosInventory(maid).ifPresent(h -> h.getCurios().get("ring").getStacks().setStackInSlot(1, stack(BauleItem.WA)));
+        CuriosApi.getCuriosInventory(maid).ifPresent(h -> h.getCurios().get("ring").getStacks().setStackInSlot(1, stack(BaubleItem.WA)));
         assertFalse(clean.onLeftClickEntity(stack(ModItems.ENDER_CLEAN), stranger, maid));
         assertFalse(clean.onLeftClickEntity(stack(ModItems.ENDER_CLEAN), player, stranger));
         assertTrue(clean.onLeftClickEntity(stack(ModItems.ENDER_CLEAN), player, maid));

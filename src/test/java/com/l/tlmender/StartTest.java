@@ -3,7 +3,7 @@ package com.l.tlmender;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.tartaricacid.touhoulittlemaid.item.bauble.BaubleManager;
-import com.l.tlmender.Item.BauleItem;
+import com.l.tlmender.Item.BaubleItem;
 import com.l.tlmender.Item.ModCreativeModeTabs;
 import com.l.tlmender.api.EntityMaidAccessor;
 import com.l.tlmender.entity.ai.control.MaidFlightMoveControl;
@@ -27,8 +27,8 @@ class StartTest extends HostTest {
         CreativeModeTab tab = ModCreativeModeTabs.TLMEnder_Tab.get();
         assertEquals("TLM Ender", tab.getDisplayName().getString());
         assertSame(Items.f_42584_, tab.getIconItem().m_41720_());
-        assertEquals(List.of(BauleItem.FLIGHT_BAUBLE.get(), BauleItem.ENDER_MOVE_BAUBLE.get(), ModItems.MASTER_BELL.get(),
-                ModItems.ENDER_CLEAN.get(), BauleItem.WA.get()), tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList());
+        assertEquals(List.of(BaubleItem.FLIGHT_BAUBLE.get(), BaubleItem.ENDER_MOVE_BAUBLE.get(), ModItems.MASTER_BELL.get(),
+                ModItems.ENDER_CLEAN.get(), BaubleItem.WA.get()), tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList());
         assertEquals("[FlightBaubleSetting, EnderMoveBaubleSetting, WaWa]",
                 BaubleManager.BAUBLES.values().stream().map(b -> b.getClass().getSimpleName()).toList().toString());
         assertSame(Config.SPEC, Start.loadMod().configs.get(ModConfig.Type.COMMON));

@@ -11,14 +11,14 @@ import com.l.tlmender.Item.Bauble.Wa.WaWa;
 public class MaidBaubleRegistry implements ILittleMaid {
     @Override
     public void bindMaidBauble(BaubleManager manager) {
-        if (BauleItem.FLIGHT_BAUBLE != null) {
-            manager.bind(BauleItem.FLIGHT_BAUBLE, new FlightBaubleSetting()); // 导入女仆饰品
+        if (BaubleItem.FLIGHT_BAUBLE != null) {
+            manager.bind(BaubleItem.FLIGHT_BAUBLE, new FlightBaubleSetting()); // 导入女仆饰品
         }
-        if (BauleItem.ENDER_MOVE_BAUBLE != null) {
-            manager.bind(BauleItem.ENDER_MOVE_BAUBLE, new EnderMoveBaubleSetting());
+        if (BaubleItem.ENDER_MOVE_BAUBLE != null) {
+            manager.bind(BaubleItem.ENDER_MOVE_BAUBLE, new EnderMoveBaubleSetting());
         }
-        if (BauleItem.WA != null) {
-            manager.bind(BauleItem.WA, new WaWa());
+        if (BaubleItem.WA != null) {
+            manager.bind(BaubleItem.WA, new WaWa());
         }
     }
 }

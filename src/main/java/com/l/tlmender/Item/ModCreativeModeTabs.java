@@ -20,11 +20,11 @@ public class ModCreativeModeTabs {
             () -> CreativeModeTab.builder().m_257737_(() -> new ItemStack(Items.f_42584_))
                     .m_257941_(Component.m_237115_("itemGroup.tlmender_tab"))
                     .m_257501_((pParameters, pOutput) -> {
-                        pOutput.m_246326_(BauleItem.FLIGHT_BAUBLE.get());
-                        pOutput.m_246326_(BauleItem.ENDER_MOVE_BAUBLE.get());
+                        pOutput.m_246326_(BaubleItem.FLIGHT_BAUBLE.get());
+                        pOutput.m_246326_(BaubleItem.ENDER_MOVE_BAUBLE.get());
                         pOutput.m_246326_(ModItems.MASTER_BELL.get());
                         pOutput.m_246326_(ModItems.ENDER_CLEAN.get());
-                        pOutput.m_246326_(BauleItem.WA.get());
+                        pOutput.m_246326_(BaubleItem.WA.get());
                     }).m_257652_());
 
     public static void register(IEventBus eventBus) {
