@@ -29,7 +29,7 @@ class StartTest extends HostTest {
         assertSame(Items.f_42584_, tab.getIconItem().m_41720_());
         assertEquals(List.of(BaubleItem.FLIGHT_BAUBLE.get(), BaubleItem.ENDER_MOVE_BAUBLE.get(), ModItems.MASTER_BELL.get(),
                 ModItems.ENDER_CLEAN.get(), BaubleItem.WA.get()), tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList());
-        assertEquals("[FlightBaubleSetting, EnderMoveBaubleSetting, WaWa]",
+        assertEquals("[FlightBaubleSetting, EnderMoveBaubleSetting, WaSetting]",
                 BaubleManager.BAUBLES.values().stream().map(b -> b.getClass().getSimpleName()).toList().toString());
         assertSame(Config.SPEC, Start.loadMod().configs.get(ModConfig.Type.COMMON));
         assertInstanceOf(EntityMaidAccessor.class, maid(overworld));

@@ -5,7 +5,7 @@ import com.github.tartaricacid.touhoulittlemaid.api.LittleMaidExtension;
 import com.github.tartaricacid.touhoulittlemaid.item.bauble.BaubleManager;
 import com.l.tlmender.Item.Bauble.EnderMoveBauble.EnderMoveBaubleSetting;
 import com.l.tlmender.Item.Bauble.FlightBauble.FlightBaubleSetting;
-import com.l.tlmender.Item.Bauble.Wa.WaWa;
+import com.l.tlmender.Item.Bauble.Wa.WaSetting;
 
 @LittleMaidExtension
 public class MaidBaubleRegistry implements ILittleMaid {
@@ -18,7 +18,7 @@ public class MaidBaubleRegistry implements ILittleMaid {
             manager.bind(BaubleItem.ENDER_MOVE_BAUBLE, new EnderMoveBaubleSetting());
         }
         if (BaubleItem.WA != null) {
-            manager.bind(BaubleItem.WA, new WaWa());
+            manager.bind(BaubleItem.WA, new WaSetting());
         }
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.apache.commons.lang3.mutable.MutableFloat;
 
-public class WaWa implements IMaidBauble {
+public class WaSetting implements IMaidBauble {
     @Override
     public boolean onInjured(EntityMaid maid, ItemStack baubleItem, DamageSource source, MutableFloat damage) {
         return true;
