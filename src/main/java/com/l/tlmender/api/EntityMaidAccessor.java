@@ -10,6 +10,6 @@ public interface EntityMaidAccessor {
     void tLM_Ender_0_1$setHasFlightBauble(boolean hasFlightBauble);
 
     // 飞行状态相关接口方法
-    boolean istLM_Ender_0_1$isFlying();
+    boolean tLM_Ender_0_1$isFlying();
     void tLM_Ender_0_1$setFlyingFlag(boolean flying);
 }

@@ -40,7 +40,7 @@ public abstract class MixinEntityMaid implements EntityMaidAccessor {
     }
 
     @Override
-    public boolean istLM_Ender_0_1$isFlying() {
+    public boolean tLM_Ender_0_1$isFlying() {
         return tLM_Ender_0_1$isFlying;
     }
 
