@@ -34,8 +34,8 @@ public class EnderClean extends Item {
 
     // 左键点击自己的女仆：卸下全部装备并打开女仆界面
     @Override
-    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity sourceEntity) {
-        if (sourceEntity instanceof EntityMaid maid) {
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity target) {
+        if (target instanceof EntityMaid maid) {
             if (maid.m_21830_(player)) {
                 if (!player.m_9236_().f_46443_) {
                     ServerPlayer sPlayer = (ServerPlayer) player;
@@ -49,8 +49,8 @@ public class EnderClean extends Item {
                         Method m = EntityMaid.class
                                 .getDeclaredMethod("openMaidGui", Player.class);
                         m.setAccessible(true); // 解除访问限制
-                        boolean wd = (boolean) m.invoke(maid, sPlayer);
-                        if (!wd) {
+                        boolean opened = (boolean) m.invoke(maid, sPlayer);
+                        if (!opened) {
                             sPlayer.m_213846_(Component.m_237115_("message.tlm_emder.ender_clean.desc.2").m_130940_(ChatFormatting.YELLOW));
                         }
                     } catch (Exception e) {
