@@ -163,15 +163,13 @@ public class MasterBell extends Item {
         return null;
     }
 
-    private static final String TAG = "MasterBellTip";
-
     @Override
     public @NotNull Component m_7626_(ItemStack stack) {
         // 获取NBT数据
         CompoundTag nbt = stack.m_41783_();
         // 如果存在MasterBellTip字符串，返回带格式的Component
-        if (nbt != null && nbt.m_128425_(TAG, 8)) {
-            String name = nbt.m_128461_(TAG);
+        if (nbt != null && nbt.m_128425_(TIP_TAG, 8)) {
+            String name = nbt.m_128461_(TIP_TAG);
             return Component.m_237113_(name)
                     .m_130940_(ChatFormatting.GOLD)     // 设置为金色
                     .m_130940_(ChatFormatting.UNDERLINE); // 设置为下划线
