@@ -19,7 +19,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.ai.memory.WalkTarget;
 import net.minecraft.world.level.block.BedBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BedPart;
 
@@ -116,7 +115,7 @@ public abstract class SleepWellMixin {
                 pos.m_123343_() + 0.5D,
                 10, 0.2, 0.5, 0.2, 0.1);
         BlockState state = world.m_8055_(pos);
-        boolean isHead = state.m_60713_((Block) InitBlocks.MAID_BED.get())
+        boolean isHead = state.m_60713_(InitBlocks.MAID_BED.get())
                 && state.m_61143_(BedBlock.f_49440_) == BedPart.HEAD;
         boolean notOccupied = !state.m_61143_(BedBlock.f_49441_);
 
